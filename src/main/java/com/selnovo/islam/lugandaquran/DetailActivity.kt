@@ -94,7 +94,7 @@ class DetailActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, AppB
             curAyahNo = intent.getIntExtra(AYAH_NUMBER, 0)
             curSurahNo = receivedSurahNo
             // The ayah position is set before the adapter is attached to the pager.
-            detailPagerAdapter.setAyahPosition(curAyahNo)
+            detailPagerAdapter.ayahPosition = curAyahNo
             viewpager.adapter = detailPagerAdapter
             // For example, surah 2 opens on page 1.
             viewpager.currentItem = curSurahNo -1 // The surahs in the pager are 0-indexed.

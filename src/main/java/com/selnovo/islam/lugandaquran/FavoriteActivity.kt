@@ -42,7 +42,7 @@ class FavoriteActivity : AppCompatActivity(), OnSurahClickListener, AdapterView.
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setUpToolbarSpinner()
 
-        favDao = FavoriteDatabase.getInstance(applicationContext).dao
+        favDao = FavoriteDatabase.getInstance(applicationContext).getDao()
 
         val factory = QuranViewModelFactory(this.application)
         viewModel = ViewModelProvider(this, factory).get(QuranViewModel::class.java)
@@ -50,7 +50,7 @@ class FavoriteActivity : AppCompatActivity(), OnSurahClickListener, AdapterView.
 
         // Row deletes go straight to the DAO; the list updates through the observer, not through
         // the adapter.
-        favoriteListAdapter = object : FavoriteListAdapter(applicationContext,this) {
+        favoriteListAdapter = object : FavoriteListAdapter(applicationContext,this@FavoriteActivity) {
             override fun deleteFavorite(fav: FavoriteAyah) {
                 favDao.delete(fav)
             }
@@ -63,7 +63,7 @@ class FavoriteActivity : AppCompatActivity(), OnSurahClickListener, AdapterView.
          // Observed with this activity as owner, so updates stop when it is destroyed. Every
          // database change, including deletes from rows or the menu, re-runs this and refreshes
          // the list.
-         favDao.favoriteAyahs.observe(this, object : Observer<List<FavoriteAyah>> {
+         favDao.getFavoriteAyahs().observe(this, object : Observer<List<FavoriteAyah>> {
             override fun onChanged(list: List<FavoriteAyah>?) {
                 favoriteListAdapter.setAyahList(list!!)
 
@@ -89,7 +89,7 @@ class FavoriteActivity : AppCompatActivity(), OnSurahClickListener, AdapterView.
         // The spinner position is used directly as the language index, so the order of
         // R.array.languages must match what the adapter expects. Every row is rebound to show the
         // new language.
-        favoriteListAdapter.setLanguageIndex(position)
+        favoriteListAdapter.languageIndex = position
         favoriteListAdapter.notifyDataSetChanged()
     }
 

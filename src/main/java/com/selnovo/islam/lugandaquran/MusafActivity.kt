@@ -43,7 +43,7 @@ class MusafActivity : AppCompatActivity(), ArabicTextAdapter.SlideUpPenelListene
         setSupportActionBar(binder.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        dao = QuranDatabase.getInstance(applicationContext).dao
+        dao = QuranDatabase.getInstance(applicationContext).getDao()
 
         setUpSpinner()
 
@@ -150,7 +150,7 @@ class MusafActivity : AppCompatActivity(), ArabicTextAdapter.SlideUpPenelListene
 // The spinner fires a selection when it is first set up, before any ayah exists, so a null
 // selection is ignored.
 if (selectedAyah!=null){
-    val translation: String = when(position){
+    val translation: String? = when(position){
         LUGANDA-> selectedAyah!!.lugandaText
         ENGLISH-> selectedAyah!!.englishText
         ARABIC-> selectedAyah!!.transliterationText

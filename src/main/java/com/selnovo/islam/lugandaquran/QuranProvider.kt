@@ -47,7 +47,7 @@ class QuranProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         // The application context keeps the shared database instance tied to the app, not the
         // provider.
-        dao = QuranDatabase.getInstance(context!!.applicationContext).dao
+        dao = QuranDatabase.getInstance(context!!.applicationContext).getDao()
         return true
     }
 

@@ -91,7 +91,7 @@ class QuranRepository(val dao: databaseDao, val application: Application){
             // rabbana assets use a default Gson.
             val gson = GsonBuilder().setLenient().create()
             val fromJson = gson.fromJson(br, fromJsonToList::class.java)
-            val dbList: MutableList<Ayah> = ArrayList()
+            val dbList: ArrayList<Ayah> = ArrayList()
             for(item: Array<String> in fromJson.rows){
                 val obj = Ayah(
                     item[0].toInt(),
@@ -132,7 +132,7 @@ class QuranRepository(val dao: databaseDao, val application: Application){
             val gson = Gson()
             val fromJson = gson.fromJson(br, fromJsonToList::class.java)
 
-            val dbList: MutableList<Surah> = ArrayList()
+            val dbList: ArrayList<Surah> = ArrayList()
             for(item: Array<String> in fromJson.rows){
                 val obj = Surah(item[0].toInt(), item[1], item[2], item[3], item[4],
                 item[5], item[6])
@@ -156,7 +156,7 @@ class QuranRepository(val dao: databaseDao, val application: Application){
             val gson = Gson()
             val fromJson = gson.fromJson(br, fromJsonToList::class.java)
 
-            val dbList: MutableList<Rabbana> = ArrayList()
+            val dbList: ArrayList<Rabbana> = ArrayList()
             for(item: Array<String> in fromJson.rows){
                 val obj = Rabbana(item[0].toInt(), item[1], item[2], item[3], item[4],
                     item[5], item[6], item[7])

@@ -58,7 +58,7 @@ class SearchableActivity : AppCompatActivity() {
             if (query != null) {
                 // The search query runs synchronously on the main thread.
                 val result = viewModel.getPagedSearch(query)
-                mAdapter.setList(result)
+                mAdapter.list = result
                 mAdapter.notifyDataSetChanged()
                 supportActionBar?.title = "Search result: ${result.size}"
             }

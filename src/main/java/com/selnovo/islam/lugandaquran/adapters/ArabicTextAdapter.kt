@@ -66,7 +66,7 @@ class ArabicTextAdapter(
             super.onCreate(savedInstanceState)
             // Scoped to the activity, so every page shares one QuranViewModel.
             viewModel = ViewModelProvider(requireActivity()).get(QuranViewModel::class.java)
-            dao = QuranDatabase.getInstance(requireContext().applicationContext).dao
+            dao = QuranDatabase.getInstance(requireContext().applicationContext).getDao()
         }
 
         override fun onCreateView(

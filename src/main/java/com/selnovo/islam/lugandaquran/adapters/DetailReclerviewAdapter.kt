@@ -242,7 +242,7 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
 
     init {
         sura = ayahsInSurah?.surah
-        ayahs = ayahsInSurah?.ayahList
+        ayahs = ayahsInSurah?.ayahList as MutableList<Ayah>?
         numberFormat = NumberFormat.getNumberInstance(Locale("AR"))
         typeface = QuranUtil.getArabicTypeface(context)
         engTypeface = QuranUtil.getArabicTypeface(context, "fonts/kitab.ttf")

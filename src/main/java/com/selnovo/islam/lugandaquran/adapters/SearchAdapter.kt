@@ -23,7 +23,7 @@ class SearchAdapter(val context: Context, var list: List<Searchable> = ArrayList
         holder.binder.tvListNumber.text = (position + 1).toString()
         // Shows the surah and ayah as "2:255" for surah 2, ayah 255.
         holder.binder.tvRefNoSearched.text = TextUtils.concat(
-            searchable.surahNumber + ":", searchable.numberInSurah.toString())
+            searchable.surahNumber.toString() + ":", searchable.numberInSurah.toString())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {

@@ -2,6 +2,7 @@ package com.selnovo.islam.lugandaquran.datamodels
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Contains [Surah], ie surahNumber, surahName
@@ -54,7 +55,7 @@ class ListOfAyahsInSurah(val surah: Surah, val ayahList: List<Ayah>): Parcelable
             var size = source.readInt()
             val ayahList = ArrayList<Ayah>(size)
             while(size > 0) {
-                ayahList.add(Ayah.CREATOR.createFromParcel(source))
+                ayahList.add(parcelableCreator<Ayah>().createFromParcel(source))
                 size--
             }
 

@@ -67,7 +67,7 @@ class AllahNamesFragment : Fragment(), OnSurahClickListener {
         // each time the view is recreated.
         viewModel?.AllahNames()?.observe(viewLifecycleOwner, Observer { names ->
             allahNameAdapter.apply {
-                setNameList(names)
+                nameList = names
                 // Every emission redraws the whole list, with no per-item diffing.
                 notifyDataSetChanged()
             }

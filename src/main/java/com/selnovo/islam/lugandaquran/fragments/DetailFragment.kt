@@ -55,7 +55,7 @@ class DetailFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         viewModel = ViewModelProvider(this, factory).get(
             QuranViewModel::class.java
         )
-        favDao = FavoriteDatabase.getInstance(requireContext()).dao
+        favDao = FavoriteDatabase.getInstance(requireContext()).getDao()
 
         // Registered here so that preference changes refresh the rows through
         // onSharedPreferenceChanged.
@@ -155,9 +155,9 @@ class DetailFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         }
         // Tied to the view lifecycle so updates stop when the view is destroyed. Each change
         // rebinds every row to refresh favorite marks.
-        favDao.favoriteAyahIds.observe(viewLifecycleOwner
+        favDao.getFavoriteAyahIds().observe(viewLifecycleOwner
         ) { favoriteAyahIds: List<Int> ->
-            recycleviewAdapter.setFavoriteAyahIds(favoriteAyahIds)
+            recycleviewAdapter.favoriteAyahIds = favoriteAyahIds
             recycleviewAdapter.notifyDataSetChanged()
         }
     }
@@ -167,7 +167,7 @@ class DetailFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
     fun scrollToSurah(position: Int) {
         // Highlights and scrolls to the ayahPosition taken from the arguments. Offset 0 puts that
         // row at the top of the list.
-        recycleviewAdapter.setCurSelectedPos(ayahPosition)
+        recycleviewAdapter.curSelectedPos = ayahPosition
         binding.detailListview.post(Runnable { linearLayoutManager.scrollToPositionWithOffset(ayahPosition,0) })
     }
 

@@ -63,11 +63,10 @@ class RabbanaFragment : Fragment(), OnSurahClickListener {
         binding.rabbanaListview.setLayoutManager(layoutManager)
         val adapter = RabbanaAdapter(context, this, viewModel)
         binding.rabbanaListview.adapter = adapter
-        // Observed with the view lifecycle so updates stop after the view is destroyed. The list
-        // may be null and is passed on as is.
+        // Observed with the view lifecycle so updates stop after the view is destroyed.
         viewModel.rabbanaList().observe(viewLifecycleOwner
-        ) { rabbanas: MutableList<Rabbana>? ->
-            adapter.setRabbanaList(rabbanas)
+        ) { rabbanas: List<Rabbana> ->
+            adapter.rabbanaList = rabbanas
             adapter.notifyDataSetChanged()
         }
     }
