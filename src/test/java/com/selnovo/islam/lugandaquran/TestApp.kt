@@ -1,0 +1,52 @@
+package com.selnovo.islam.lugandaquran
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the app the way Android would under Robolectric: first the host's part that Robolectric
+ * leaves out (the manifest's content providers), then MainActivity from a launcher intent.
+ */
+object TestApp {
+
+    fun createProviders() {
+        FirebaseApp.clearInstancesForTest()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java,
+            "com.selnovo.islam.lugandaquran.firebaseinitprovider")
+        Robolectric.setupContentProvider(QuranProvider::class.java, QuranProvider.AUTHORITY)
+    }
+
+    /** Launches MainActivity and waits until the database is filled and the tabs show. */
+    fun start(intent: Intent? = null): ActivityController<MainActivity> {
+        createProviders()
+        val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        launch.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val progress = controller.get().findViewById<View>(R.id.progress_bar)
+        waitUntil { progress.visibility == View.GONE }
+        return controller
+    }
+
+    fun savedVersion(): String? = PreferenceManager
+        .getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        .getString(MainActivity.PREF_VERSION_NAME, null)
+
+    /** Runs the main looper until [done] holds, while worker threads go on. */
+    fun waitUntil(timeoutMillis: Long = 60_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
