@@ -1,13 +1,22 @@
 package com.selnovo.islam.lugandaquran
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.CheckBoxPreference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
+import androidx.preference.SeekBarPreference
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.selnovo.islam.lugandaquran.databases.QuranDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +35,33 @@ class StartTest {
         val pager = activity.findViewById<ViewPager>(R.id.main_pager)
         val list = pager.getChildAt(0) as RecyclerView
         TestApp.waitUntil { list.adapter!!.itemCount == 114 }
+    }
+
+    @Test
+    fun aSecondStartWithTheSameVersionSkipsTheFilling() {
+        TestApp.start()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.GONE, again.findViewById<View>(R.id.progress_bar).visibility)
+        assertEquals(3, again.findViewById<TabLayout>(R.id.main_pager_tab).tabCount)
+    }
+
+    @Test
+    fun settingsShowTheFourPreferencesAndStoreUnderTheReadKeys() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        assertEquals(4, fragment.preferenceScreen.preferenceCount)
+        fragment.findPreference<SeekBarPreference>(settings.getString(R.string.pref_sb_arabic_size))!!.value = 26
+        fragment.findPreference<CheckBoxPreference>(settings.getString(R.string.pref_checkbox_translitiration))!!
+            .isChecked = true
+        val prefs = PreferenceManager.getDefaultSharedPreferences(settings)
+        assertEquals(26, prefs.getInt("pref_sb_arabic_size", 20))
+        assertTrue(prefs.getBoolean("pref_checkbox_translitiration", false))
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val text = (about.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text
+        assertTrue(text.contains("Version 1.0"))
     }
 }

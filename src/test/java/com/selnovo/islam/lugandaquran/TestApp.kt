@@ -3,6 +3,7 @@ package com.selnovo.islam.lugandaquran
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
@@ -18,6 +19,10 @@ import org.robolectric.android.controller.ActivityController
 object TestApp {
 
     fun createProviders() {
+        // Statics outlive a test in one sandbox: AndroidViewModelFactory keeps the first test's
+        // Application (and so its database) unless it is cleared.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java,
             "com.selnovo.islam.lugandaquran.firebaseinitprovider")

@@ -1,0 +1,101 @@
+package com.selnovo.islam.lugandaquran
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.preference.CheckBoxPreference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SeekBarPreference
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.selnovo.islam.lugandaquran.adapters.DetailReclerviewAdapter
+import com.selnovo.islam.lugandaquran.fragments.DetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class ReadingTest {
+
+    private fun openSurah(surah: Int, ayah: Int): ActivityController<DetailActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
+            .putExtra("surahNo", surah).putExtra("ayahNo", ayah)
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible()
+    }
+
+    private fun rows(activity: DetailActivity, surah: Int): RecyclerView {
+        lateinit var list: RecyclerView
+        TestApp.waitUntil {
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>()
+                .firstOrNull { it.requireArguments().getInt(DetailFragment.ARG_POSITION) == surah }
+            val view = fragment?.view?.findViewById<RecyclerView>(R.id.detail_listview)
+            if (view != null) list = view
+            view != null && view.childCount > 0
+        }
+        return list
+    }
+
+    @Test
+    fun tappingASurahOpensItsReadingScreen() {
+        val activity = TestApp.start().get()
+        val list = activity.findViewById<ViewPager>(R.id.main_pager).getChildAt(0) as RecyclerView
+        TestApp.waitUntil { list.childCount > 2 }
+        list.getChildAt(1).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("surahNo", 0))
+    }
+
+    @Test
+    fun readingScreenShowsTheSurahWithBismillahAndHighlightsTheAyah() {
+        TestApp.start()
+        val activity = openSurah(2, 255).get()
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.detail_pager_view).currentItem)
+        val list = rows(activity, 2)
+        val adapter = list.adapter as DetailReclerviewAdapter
+        assertEquals(287, adapter.itemCount)
+        assertEquals(255, adapter.curSelectedPos)
+        assertEquals(255, adapter.ayahs!![255].numberInSurah)
+        assertEquals(activity.getString(R.string.bismillah_arabic), adapter.ayahs!![0].arabicText)
+        TestApp.waitUntil { list.findViewHolderForAdapterPosition(255) != null }
+        val selected = list.findViewHolderForAdapterPosition(255) as DetailReclerviewAdapter.ViewHolder
+        assertEquals("2:255", selected.binder.tvReference.text.toString())
+        assertEquals(activity.getColor(R.color.blue_color), selected.binder.tvArabicText.currentTextColor)
+        list.scrollToPosition(0)
+        TestApp.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val first = list.findViewHolderForAdapterPosition(0) as DetailReclerviewAdapter.ViewHolder
+        assertEquals(View.GONE, first.binder.tvReference.visibility)
+        assertEquals("2. Al-Baqarah",
+            activity.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbarayout).title.toString())
+    }
+
+    @Test
+    fun fatihaHasNoBismillahRow() {
+        TestApp.start()
+        val list = rows(openSurah(1, 0).get(), 1)
+        assertEquals(7, list.adapter!!.itemCount)
+        val first = list.findViewHolderForAdapterPosition(0) as DetailReclerviewAdapter.ViewHolder
+        assertEquals("1:1", first.binder.tvReference.text.toString())
+    }
+
+    @Test
+    fun aSettingChangedInSettingsChangesTheRows() {
+        TestApp.start()
+        val activity = openSurah(112, 0).get()
+        val list = rows(activity, 112)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        fragment.findPreference<SeekBarPreference>(settings.getString(R.string.pref_sb_text_size))!!.value = 30
+        fragment.findPreference<CheckBoxPreference>(settings.getString(R.string.pref_checkbox_eng))!!.isChecked = true
+        TestApp.waitUntil { list.getChildAt(1).findViewById<TextView>(R.id.tv_english_tanslation_text).visibility == View.GONE }
+        val row = list.getChildAt(1)
+        val density = activity.resources.displayMetrics.scaledDensity
+        assertEquals(30f, row.findViewById<TextView>(R.id.tv_luganda_text).textSize / density, 0.01f)
+    }
+}
