@@ -48,11 +48,12 @@ class MusafTest {
     fun opensAtTheSurahsPageWithItsHeaderAndAyahs() {
         val activity = openMusaf(2)
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewpager2).currentItem)
-        val text = pageText(activity).text.toString()
+        val view = pageText(activity)
+        val text = view.text.toString()
         assertTrue(text.contains("البقرة"))
         assertTrue(text.contains(activity.getString(R.string.bismillah_arabic)))
         assertTrue(text.contains("\uFD3F١\uFD3E"))
-        val page = (text.parent as View).parent as View
+        val page = view.rootView
         assertEquals("Juz 1 | Page 2", page.findViewById<TextView>(R.id.tvJuzPageNo).text.toString())
         assertEquals("2. Al-Baqarah", page.findViewById<TextView>(R.id.tv_surah).text.toString())
     }
@@ -62,12 +63,13 @@ class MusafTest {
         val activity = openMusaf(2)
         tapAyah(pageText(activity), 1)
         val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.slideup_panel_layout)
+        TestApp.waitUntil { !panel.isLayoutRequested }
         val clicked = activity.findViewById<TextView>(R.id.tv_clicked_ayah)
         assertEquals(100, panel.panelHeight)
         assertEquals("Ayah 2 :2", activity.findViewById<TextView>(R.id.tv_ayah_ref_musaf).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgbtn_share).visibility)
         activity.findViewById<View>(R.id.imgbtn_slideup).performClick()
-        TestApp.waitUntil { panel.panelState == PanelState.EXPANDED }
+        TestApp.waitUntil { panel.computeScroll(); panel.panelState == PanelState.EXPANDED }
         val spinner = activity.findViewById<Spinner>(R.id.spinner_lag_slection)
         assertEquals(View.VISIBLE, spinner.visibility)
         spinner.setSelection(MusafActivity.ENGLISH)
@@ -92,10 +94,11 @@ class MusafTest {
         val activity = openMusaf(1)
         tapAyah(pageText(activity), 0)
         val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.slideup_panel_layout)
+        TestApp.waitUntil { !panel.isLayoutRequested }
         panel.panelState = PanelState.EXPANDED
-        TestApp.waitUntil { panel.panelState == PanelState.EXPANDED }
+        TestApp.waitUntil { panel.computeScroll(); panel.panelState == PanelState.EXPANDED }
         activity.onBackPressed()
-        TestApp.waitUntil { panel.panelState == PanelState.COLLAPSED }
+        TestApp.waitUntil { panel.computeScroll(); panel.panelState == PanelState.COLLAPSED }
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

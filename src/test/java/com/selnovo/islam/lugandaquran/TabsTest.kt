@@ -64,9 +64,9 @@ class TabsTest {
         assertEquals("الرحمن", text(list, 0, R.id.tv_arabic))
         assertEquals("Ar-Rahman", text(list, 0, R.id.tv_arab_eng))
         assertEquals("Q: 1:3", text(list, 0, R.id.tv_ayah_ref))
-        list.getChildAt(2).performClick()
+        list.getChildAt(0).performClick()
         val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(59, opened.getIntExtra("surahNo", 0))
-        assertEquals(23, opened.getIntExtra("ayahNo", 0))
+        assertEquals(1, opened.getIntExtra("surahNo", 0))
+        assertEquals(3, opened.getIntExtra("ayahNo", 0))
     }
 }

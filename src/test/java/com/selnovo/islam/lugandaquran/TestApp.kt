@@ -11,6 +11,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Starts the app the way Android would under Robolectric: first the host's part that Robolectric
@@ -44,11 +45,11 @@ object TestApp {
         .getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         .getString(MainActivity.PREF_VERSION_NAME, null)
 
-    /** Runs the main looper until [done] holds, while worker threads go on. */
+    /** Runs the main looper, a frame at a time, until [done] holds, while worker threads go on. */
     fun waitUntil(timeoutMillis: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

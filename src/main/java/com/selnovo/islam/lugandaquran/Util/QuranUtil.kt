@@ -309,10 +309,8 @@ class QuranUtil {
             val email = Intent(Intent.ACTION_SENDTO)
             // The subject is set both in the mailto URI and as an extra, so mail apps that read
             // either one get it.
-            email.data = Uri.parse("mailto:contact@mail.example")
-                .buildUpon()
-                .appendQueryParameter("subject", "LUGANDA QUR'AN")
-                .build()
+            // Built as one string: a query appended through Uri.Builder would drop the address.
+            email.data = Uri.parse("mailto:contact@mail.example?subject=" + Uri.encode("LUGANDA QUR'AN"))
             email.putExtra(Intent.EXTRA_SUBJECT, "LUGANDA QUR'AN")
             // When no app handles mailto, nothing is shown.
             if (email.resolveActivity(activity.packageManager) != null) {
