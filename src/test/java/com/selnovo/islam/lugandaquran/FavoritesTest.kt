@@ -70,6 +70,31 @@ class FavoritesTest {
     }
 
     @Test
+    fun heartsFollowADeleteMadeOnTheFavouritesScreen() {
+        TestApp.start()
+        val intent = Intent(app, DetailActivity::class.java).putExtra("surahNo", 112)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible()
+        lateinit var list: RecyclerView
+        TestApp.waitUntil {
+            list = detail.get().findViewById(R.id.detail_listview) ?: return@waitUntil false
+            list.childCount > 1
+        }
+        fun heart() = list.getChildAt(1).findViewById<ImageButton>(R.id.imgbtn_favorite_menu)
+        heart().performClick()
+        TestApp.waitUntil { shadowOf(heart().drawable).createdFromResId == R.drawable.ic_action_favorite_full_blue }
+        detail.pause().stop()
+        val favorites = Robolectric.buildActivity(FavoriteActivity::class.java).setup().visible()
+        val toolbar = favorites.get().findViewById<Toolbar>(R.id.toolbar)
+        TestApp.waitUntil { rows(favorites.get()).childCount == 1 }
+        favorites.get().onOptionsItemSelected(toolbar.menu.findItem(R.id.action_delete_all))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestApp.waitUntil { rows(favorites.get()).childCount == 0 }
+        favorites.pause().stop().destroy()
+        detail.restart().start().resume()
+        TestApp.waitUntil(5_000) { shadowOf(heart().drawable).createdFromResId == R.drawable.ic_action_favorite_empty }
+    }
+
+    @Test
     fun favouritesListInSurahThenAyahOrderAndSwitchLanguage() {
         TestApp.start()
         listOf(112 to 3, 2 to 255, 112 to 1).forEach { (s, a) -> favDao.insert(favorite(s, a)) }

@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import com.selnovo.islam.lugandaquran.databases.FavoriteDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,10 +21,12 @@ import java.time.Duration
 object TestApp {
 
     fun createProviders() {
-        // Statics outlive a test in one sandbox: AndroidViewModelFactory keeps the first test's
-        // Application (and so its database) unless it is cleared.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        // Statics outlive a test in one sandbox: AndroidViewModelFactory and FavoriteDatabase keep
+        // the first test's Application (and so its database files) unless they are cleared.
+        for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance",
+                FavoriteDatabase::class.java to "INSTANCE")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java,
             "com.selnovo.islam.lugandaquran.firebaseinitprovider")

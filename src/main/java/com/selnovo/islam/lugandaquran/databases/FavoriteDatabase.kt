@@ -14,6 +14,8 @@ abstract class FavoriteDatabase:RoomDatabase() {
     abstract fun getDao(): FavoriteDao
 
     companion object{
+        @Volatile
+        private var INSTANCE: FavoriteDatabase? = null
 
         /**
          * Uses the application context so the database never holds an Activity or other
@@ -24,9 +26,11 @@ abstract class FavoriteDatabase:RoomDatabase() {
                 synchronized(FavoriteDatabase.Companion){
                     // allowMainThreadQueries lets DAO calls run on the UI thread without Room's
                     // main-thread check throwing.
-                    return Room.databaseBuilder(context.applicationContext, FavoriteDatabase::class.java, "favoriteAyahs.db")
+                    // One instance for the app, so a change made on one screen reaches every
+                    // screen's lists through the same InvalidationTracker.
+                    return INSTANCE ?: Room.databaseBuilder(context.applicationContext, FavoriteDatabase::class.java, "favoriteAyahs.db")
                         .allowMainThreadQueries()
-                        .build()
+                        .build().also { INSTANCE = it }
                 }
             }
         }
