@@ -76,6 +76,28 @@ class ReadingTest {
     }
 
     @Test
+    fun swipingScrollingAndTheButtonsOfTheReadingScreen() {
+        TestApp.start()
+        val activity = openSurah(1, 0).get()
+        val pager = activity.findViewById<ViewPager>(R.id.detail_pager_view)
+        pager.setCurrentItem(1, false)
+        val title = activity.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbarayout)
+        TestApp.waitUntil { title.title.toString() == "2. Al-Baqarah" }
+        val list = rows(activity, 2)
+        list.scrollBy(0, 3000)
+        val juz = (list.parent as View).findViewById<TextView>(R.id.tv_juz_detail)
+        TestApp.waitUntil { juz.text.startsWith("Juz 1 | Ayah ") }
+        (list.parent as View).findViewById<View>(R.id.fab_scroll_top).performClick()
+        TestApp.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        activity.findViewById<View>(R.id.btn_musaf).performClick()
+        val musaf = shadowOf(activity).nextStartedActivity
+        assertEquals(MusafActivity::class.java.name, musaf.component!!.className)
+        assertEquals(2, musaf.getIntExtra("surahNo", 0))
+        activity.findViewById<View>(R.id.btn_favorite).performClick()
+        assertEquals(FavoriteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun fatihaHasNoBismillahRow() {
         TestApp.start()
         val list = rows(openSurah(1, 0).get(), 1)
