@@ -88,6 +88,17 @@ class MenuAndLinksTest {
     }
 
     @Test
+    fun otherAppsOpensThePublishersPageAndAboutItsScreen() {
+        val activity = TestApp.start().get()
+        menu(activity, R.id.menu_other_apps)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(activity.getString(R.string.link_other_apps), store.dataString)
+        menu(activity, R.id.menu_about)
+        assertEquals(AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun contactOpensAMailChooserOnlyWhenAMailAppIsThere() {
         val activity = TestApp.start().get()
         menu(activity, R.id.menu_contact)
