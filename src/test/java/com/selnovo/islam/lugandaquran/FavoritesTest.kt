@@ -1,6 +1,5 @@
 package com.selnovo.islam.lugandaquran
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.Spinner
@@ -52,13 +51,7 @@ class FavoritesTest {
     @Test
     fun theHeartOnAnAyahTogglesItAsAFavourite() {
         TestApp.start()
-        val intent = Intent(app, DetailActivity::class.java).putExtra("surahNo", 112)
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible().get()
-        lateinit var list: RecyclerView
-        TestApp.waitUntil {
-            list = activity.findViewById(R.id.detail_listview) ?: return@waitUntil false
-            list.childCount > 1
-        }
+        val list = TestApp.surahRows(TestApp.openSurah(112).get(), 112)
         fun heart() = list.getChildAt(1).findViewById<ImageButton>(R.id.imgbtn_favorite_menu)
         heart().performClick()
         assertEquals("Saved!", ShadowToast.getTextOfLatestToast())
@@ -72,13 +65,8 @@ class FavoritesTest {
     @Test
     fun heartsFollowADeleteMadeOnTheFavouritesScreen() {
         TestApp.start()
-        val intent = Intent(app, DetailActivity::class.java).putExtra("surahNo", 112)
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible()
-        lateinit var list: RecyclerView
-        TestApp.waitUntil {
-            list = detail.get().findViewById(R.id.detail_listview) ?: return@waitUntil false
-            list.childCount > 1
-        }
+        val detail = TestApp.openSurah(112)
+        val list = TestApp.surahRows(detail.get(), 112)
         fun heart() = list.getChildAt(1).findViewById<ImageButton>(R.id.imgbtn_favorite_menu)
         heart().performClick()
         TestApp.waitUntil { shadowOf(heart().drawable).createdFromResId == R.drawable.ic_action_favorite_full_blue }

@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import com.selnovo.islam.lugandaquran.Util.QuranUtil
 import com.selnovo.islam.lugandaquran.databases.QuranDatabase
 import org.junit.Assert.assertEquals
@@ -116,13 +115,8 @@ class MenuAndLinksTest {
     @Test
     fun shareAndCopyAnAyahCarryItsTextAndLink() {
         TestApp.start()
-        val intent = Intent(app, DetailActivity::class.java).putExtra("surahNo", 112)
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible().get()
-        lateinit var list: RecyclerView
-        TestApp.waitUntil {
-            list = activity.findViewById(R.id.detail_listview) ?: return@waitUntil false
-            list.childCount > 1
-        }
+        val activity = TestApp.openSurah(112).get()
+        val list = TestApp.surahRows(activity, 112)
         fun pick(item: Int) {
             list.getChildAt(1).findViewById<View>(R.id.imgbtn_popup_menu).performClick()
             val popup = ShadowPopupMenu.getLatestPopupMenu()

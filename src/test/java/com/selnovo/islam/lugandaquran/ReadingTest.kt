@@ -1,6 +1,5 @@
 package com.selnovo.islam.lugandaquran
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.CheckBoxPreference
@@ -10,36 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.selnovo.islam.lugandaquran.adapters.DetailReclerviewAdapter
-import com.selnovo.islam.lugandaquran.fragments.DetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingTest {
-
-    private fun openSurah(surah: Int, ayah: Int): ActivityController<DetailActivity> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
-            .putExtra("surahNo", surah).putExtra("ayahNo", ayah)
-        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible()
-    }
-
-    private fun rows(activity: DetailActivity, surah: Int): RecyclerView {
-        lateinit var list: RecyclerView
-        TestApp.waitUntil {
-            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>()
-                .firstOrNull { it.requireArguments().getInt(DetailFragment.ARG_POSITION) == surah }
-            val view = fragment?.view?.findViewById<RecyclerView>(R.id.detail_listview)
-            if (view != null) list = view
-            view != null && view.childCount > 0
-        }
-        return list
-    }
 
     @Test
     fun tappingASurahOpensItsReadingScreen() {
@@ -55,9 +33,9 @@ class ReadingTest {
     @Test
     fun readingScreenShowsTheSurahWithBismillahAndHighlightsTheAyah() {
         TestApp.start()
-        val activity = openSurah(2, 255).get()
+        val activity = TestApp.openSurah(2, 255).get()
         assertEquals(1, activity.findViewById<ViewPager>(R.id.detail_pager_view).currentItem)
-        val list = rows(activity, 2)
+        val list = TestApp.surahRows(activity, 2)
         val adapter = list.adapter as DetailReclerviewAdapter
         assertEquals(287, adapter.itemCount)
         assertEquals(255, adapter.curSelectedPos)
@@ -78,12 +56,12 @@ class ReadingTest {
     @Test
     fun swipingScrollingAndTheButtonsOfTheReadingScreen() {
         TestApp.start()
-        val activity = openSurah(1, 0).get()
+        val activity = TestApp.openSurah(1).get()
         val pager = activity.findViewById<ViewPager>(R.id.detail_pager_view)
         pager.setCurrentItem(1, false)
         val title = activity.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbarayout)
         TestApp.waitUntil { title.title.toString() == "2. Al-Baqarah" }
-        val list = rows(activity, 2)
+        val list = TestApp.surahRows(activity, 2)
         list.scrollBy(0, 3000)
         val juz = (list.parent as View).findViewById<TextView>(R.id.tv_juz_detail)
         TestApp.waitUntil { juz.text.startsWith("Juz 1 | Ayah ") }
@@ -100,7 +78,7 @@ class ReadingTest {
     @Test
     fun fatihaHasNoBismillahRow() {
         TestApp.start()
-        val list = rows(openSurah(1, 0).get(), 1)
+        val list = TestApp.surahRows(TestApp.openSurah(1).get(), 1)
         assertEquals(7, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0) as DetailReclerviewAdapter.ViewHolder
         assertEquals("1:1", first.binder.tvReference.text.toString())
@@ -109,8 +87,8 @@ class ReadingTest {
     @Test
     fun aSettingChangedInSettingsChangesTheRows() {
         TestApp.start()
-        val activity = openSurah(112, 0).get()
-        val list = rows(activity, 112)
+        val activity = TestApp.openSurah(112).get()
+        val list = TestApp.surahRows(activity, 112)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         fragment.findPreference<SeekBarPreference>(settings.getString(R.string.pref_sb_text_size))!!.value = 30

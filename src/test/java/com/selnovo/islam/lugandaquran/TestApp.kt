@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.selnovo.islam.lugandaquran.databases.FavoriteDatabase
+import com.selnovo.islam.lugandaquran.fragments.DetailFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -42,6 +44,24 @@ object TestApp {
         val progress = controller.get().findViewById<View>(R.id.progress_bar)
         waitUntil { progress.visibility == View.GONE }
         return controller
+    }
+
+    fun openSurah(surah: Int, ayah: Int = 0): ActivityController<DetailActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
+            .putExtra("surahNo", surah).putExtra("ayahNo", ayah)
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible()
+    }
+
+    /** The ayah rows of [surah]'s page in the reading screen, once some are laid out. */
+    fun surahRows(activity: DetailActivity, surah: Int): RecyclerView {
+        lateinit var list: RecyclerView
+        waitUntil {
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>()
+                .firstOrNull { it.requireArguments().getInt(DetailFragment.ARG_POSITION) == surah }
+            list = fragment?.view?.findViewById(R.id.detail_listview) ?: return@waitUntil false
+            list.childCount > 0
+        }
+        return list
     }
 
     fun savedVersion(): String? = PreferenceManager
