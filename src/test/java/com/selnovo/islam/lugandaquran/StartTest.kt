@@ -46,6 +46,17 @@ class StartTest {
     }
 
     @Test
+    fun aNewVersionNameFillsAgainOverTheFilledDatabase() {
+        TestApp.start()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(MainActivity.PREF_VERSION_NAME, "0.9").commit()
+        val again = TestApp.start().get()
+        assertEquals(3, again.findViewById<TabLayout>(R.id.main_pager_tab).tabCount)
+        assertEquals("1.0", TestApp.savedVersion())
+        assertEquals(6236, QuranDatabase.getInstance(again).getDao().getAyahCount())
+    }
+
+    @Test
     fun settingsShowTheFourPreferencesAndStoreUnderTheReadKeys() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat

@@ -51,9 +51,9 @@ public final class databaseDao_Impl implements databaseDao {
     this.__insertionAdapterOfAyah = new EntityInsertionAdapter<Ayah>(__db) {
       @Override
       public String createQuery() {
-        // The rowid is bound from the Ayah itself, so the caller chooses it. Two Ayahs with the
-        // same rowid make the insert abort.
-        return "INSERT OR ABORT INTO `ayahs` (`rowid`,`ayahNumber`,`surahNumber`,`numberInSurah`,`juzNumber`,`manzil`,`pageNumber`,`ruku`,`hizbQuater`,`sajda`,`arabicText`,`lugandaText`,`englishText`,`transliterationText`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // The rowid is bound from the Ayah itself, so the caller chooses it. As databaseDao
+        // declares (OnConflictStrategy.IGNORE), an Ayah whose rowid is already stored is skipped.
+        return "INSERT OR IGNORE INTO `ayahs` (`rowid`,`ayahNumber`,`surahNumber`,`numberInSurah`,`juzNumber`,`manzil`,`pageNumber`,`ruku`,`hizbQuater`,`sajda`,`arabicText`,`lugandaText`,`englishText`,`transliterationText`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -105,7 +105,7 @@ public final class databaseDao_Impl implements databaseDao {
     this.__insertionAdapterOfSurah = new EntityInsertionAdapter<Surah>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `Surah` (`surahNumber`,`numberOfAyahs`,`arabicName`,`englishName`,`lugandaName`,`translitiration`,`revelationType`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Surah` (`surahNumber`,`numberOfAyahs`,`arabicName`,`englishName`,`lugandaName`,`translitiration`,`revelationType`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -152,7 +152,7 @@ public final class databaseDao_Impl implements databaseDao {
     this.__insertionAdapterOfRabbana = new EntityInsertionAdapter<Rabbana>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `Rabbana` (`number`,`title`,`surahNumber`,`numberInSurah`,`arabicText`,`lugandaText`,`engText`,`transliteration`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Rabbana` (`number`,`title`,`surahNumber`,`numberInSurah`,`arabicText`,`lugandaText`,`engText`,`transliteration`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -220,9 +220,8 @@ public final class databaseDao_Impl implements databaseDao {
     };
   }
 
-  // Inserts the whole list in one transaction. With INSERT OR ABORT, a repeated key throws before
-  // setTransactionSuccessful, so endTransaction rolls back every row of the list, not only the
-  // failing one. An empty list commits with no rows.
+  // Inserts the whole list in one transaction. With INSERT OR IGNORE, a row whose key is already
+  // stored is skipped, so the seed lists can be inserted again. An empty list commits with no rows.
   @Override
   public void insertAyahs(ArrayList<Ayah> ayahs) {
     // Fails fast when called while a suspending transaction is active on this thread.
