@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MusafTest {
@@ -72,6 +74,8 @@ class MusafTest {
         TestApp.waitUntil { panel.computeScroll(); panel.panelState == PanelState.EXPANDED }
         val spinner = activity.findViewById<Spinner>(R.id.spinner_lag_slection)
         assertEquals(View.VISIBLE, spinner.visibility)
+        assertEquals(R.drawable.ic_action_close,
+            shadowOf(activity.findViewById<ImageButton>(R.id.imgbtn_slideup).drawable).createdFromResId)
         spinner.setSelection(MusafActivity.ENGLISH)
         TestApp.waitUntil { clicked.text.toString().startsWith("This is the Book") }
         spinner.setSelection(MusafActivity.ARABIC)
