@@ -70,9 +70,6 @@ public final class QuranDatabase_Impl extends QuranDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        for (String _trigger : FTS_SYNC_TRIGGERS) {
-          _db.execSQL(_trigger);
-        }
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -88,6 +85,10 @@ public final class QuranDatabase_Impl extends QuranDatabase {
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
+        // onPreMigrate dropped the index's sync triggers; a migration keeps ayahs, so they return.
+        for (String _trigger : FTS_SYNC_TRIGGERS) {
+          _db.execSQL(_trigger);
+        }
       }
 
       @Override
