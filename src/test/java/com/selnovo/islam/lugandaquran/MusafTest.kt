@@ -40,10 +40,15 @@ class MusafTest {
         return text
     }
 
-    private fun tapAyah(text: TextView, index: Int) {
+    /** Taps the [index]th ayah of the current page and returns the panel once it is laid out again. */
+    private fun tapAyah(activity: MusafActivity, index: Int): SlidingUpPanelLayout {
+        val text = pageText(activity)
         val spanned = text.text as Spanned
         spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
             .sortedBy { spanned.getSpanStart(it) }[index].onClick(text)
+        val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.slideup_panel_layout)
+        TestApp.waitUntil { !panel.isLayoutRequested }
+        return panel
     }
 
     @Test
@@ -63,9 +68,7 @@ class MusafTest {
     @Test
     fun aTappedAyahFillsThePanelAndTheSpinnerSwitchesItsLanguage() {
         val activity = openMusaf(2)
-        tapAyah(pageText(activity), 1)
-        val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.slideup_panel_layout)
-        TestApp.waitUntil { !panel.isLayoutRequested }
+        val panel = tapAyah(activity, 1)
         val clicked = activity.findViewById<TextView>(R.id.tv_clicked_ayah)
         assertEquals(100, panel.panelHeight)
         assertEquals("Ayah 2 :2", activity.findViewById<TextView>(R.id.tv_ayah_ref_musaf).text.toString())
@@ -85,9 +88,9 @@ class MusafTest {
     @Test
     fun changingThePageClearsTheSelection() {
         val activity = openMusaf(2)
-        tapAyah(pageText(activity), 0)
+        val panel = tapAyah(activity, 0)
         activity.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 2
-        TestApp.waitUntil { activity.findViewById<SlidingUpPanelLayout>(R.id.slideup_panel_layout).panelHeight == 0 }
+        TestApp.waitUntil { panel.panelHeight == 0 }
         assertEquals(activity.getString(R.string.arabic_touch_msg),
             activity.findViewById<TextView>(R.id.tv_clicked_ayah).text.toString())
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.imgbtn_share).visibility)
@@ -96,9 +99,7 @@ class MusafTest {
     @Test
     fun backCollapsesAnExpandedPanelBeforeLeaving() {
         val activity = openMusaf(1)
-        tapAyah(pageText(activity), 0)
-        val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.slideup_panel_layout)
-        TestApp.waitUntil { !panel.isLayoutRequested }
+        val panel = tapAyah(activity, 0)
         panel.panelState = PanelState.EXPANDED
         TestApp.waitUntil { panel.computeScroll(); panel.panelState == PanelState.EXPANDED }
         activity.onBackPressed()
