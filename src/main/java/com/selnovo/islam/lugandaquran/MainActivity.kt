@@ -86,6 +86,7 @@ class MainActivity : AppCompatActivity(), OnSurahClickListener {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
     }
 
@@ -94,7 +95,6 @@ class MainActivity : AppCompatActivity(), OnSurahClickListener {
      */
     private fun handleIntent(intent: Intent?) {
         val data = intent?.extras
-        // This reads the activity's own intent, not the intent argument.
         parseDynamicLinks()
         Log.d("dddd", "in handleItent")
         // Both extras must be present and are read as strings, not ints.

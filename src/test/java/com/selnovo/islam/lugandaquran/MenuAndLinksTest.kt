@@ -163,5 +163,9 @@ class MenuAndLinksTest {
         val linked = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         TestApp.waitUntil { shadowOf(linked).peekNextStartedActivity() != null }
         assertEquals(2 to 255, opened(linked))
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example?surahNo=20&ayahNo=14")))
+        TestApp.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(20 to 14, opened(activity))
     }
 }
