@@ -116,11 +116,11 @@ class MusafActivity : AppCompatActivity(), ArabicTextAdapter.SlideUpPenelListene
     fun handleIntent(intent: Intent?){
         val searchResultAyah: Ayah?
         if (intent!=null){
-            // Missing extras default to 0.
+            // A missing surah defaults to 0, and a missing ayah to 1, the start of the surah.
             curSurahNo = intent.getIntExtra(SURAH_NUMBER, 0)
-            curAyahNo = intent.getIntExtra(AYAH_NUMBER, 0)
-            // Ayah 1 of the surah is looked up only to find the page the surah starts on.
-            searchResultAyah= dao.getAyah(curSurahNo.toString(),1.toString())
+            curAyahNo = intent.getIntExtra(AYAH_NUMBER, 1)
+            // The ayah is looked up only to find the page it is on.
+            searchResultAyah= dao.getAyah(curSurahNo.toString(),curAyahNo.toString())
            // The adapter must be attached before currentItem is set, or the jump has no pages to
            // land on.
            binder.viewpager2.adapter = pageAdapter

@@ -86,6 +86,18 @@ class MusafTest {
     }
 
     @Test
+    fun opensAtTheRequestedAyahsPageAndATapStillWorksAfterRecreation() {
+        TestApp.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MusafActivity::class.java)
+            .putExtra("surahNo", 2).putExtra("ayahNo", 255)
+        val controller = Robolectric.buildActivity(MusafActivity::class.java, intent).setup().visible()
+        assertEquals(41, controller.get().findViewById<ViewPager2>(R.id.viewpager2).currentItem)
+        controller.recreate()
+        tapAyah(controller.get(), 2)
+        assertEquals("Ayah 2 :255", controller.get().findViewById<TextView>(R.id.tv_ayah_ref_musaf).text.toString())
+    }
+
+    @Test
     fun changingThePageClearsTheSelection() {
         val activity = openMusaf(2)
         val panel = tapAyah(activity, 0)

@@ -67,6 +67,8 @@ class ArabicTextAdapter(
             // Scoped to the activity, so every page shares one QuranViewModel.
             viewModel = ViewModelProvider(requireActivity()).get(QuranViewModel::class.java)
             dao = QuranDatabase.getInstance(requireContext().applicationContext).getDao()
+            // A page restored with its activity skips createFragment, so it takes the activity.
+            if (!::slideUpPenelListener.isInitialized) slideUpPenelListener = requireActivity() as SlideUpPenelListener
         }
 
         override fun onCreateView(
