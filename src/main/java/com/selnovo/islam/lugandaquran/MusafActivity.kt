@@ -107,7 +107,8 @@ class MusafActivity : AppCompatActivity(), ArabicTextAdapter.SlideUpPenelListene
         // to 0 to hide it.
         binder.slideupPanelLayout.panelHeight = 100
         selectedAyah = ayah
-        binder.tvClickedAyah.text = ayah.lugandaText
+        // The text follows the language the spinner shows.
+        onItemSelected(null, null, binder.spinnerLagSlection.selectedItemPosition, 0)
         // Surah 2, ayah 255 gives "Ayah 2 :255".
         binder.tvAyahRefMusaf.text = TextUtils.concat("Ayah ", ayah.surahNumber.toString()+" :", ayah.numberInSurah.toString())
         binder.imgbtnShare.visibility = View.VISIBLE

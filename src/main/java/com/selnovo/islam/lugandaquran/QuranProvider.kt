@@ -34,6 +34,7 @@ class QuranProvider : ContentProvider() {
                 if (cursor.count>0){
                     cursor
                 }else{
+                    cursor.close()
                     val c = dao.getEngSuggestions(query)
                     c
                 }

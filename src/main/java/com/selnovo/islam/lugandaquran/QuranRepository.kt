@@ -90,7 +90,7 @@ class QuranRepository(val dao: databaseDao, val application: Application){
             // Lenient parsing accepts relaxed JSON syntax for this asset only. The surah and
             // rabbana assets use a default Gson.
             val gson = GsonBuilder().setLenient().create()
-            val fromJson = gson.fromJson(br, fromJsonToList::class.java)
+            val fromJson = br.use { gson.fromJson(it, fromJsonToList::class.java) }
             val dbList: ArrayList<Ayah> = ArrayList()
             for(item: Array<String> in fromJson.rows){
                 val obj = Ayah(
@@ -130,7 +130,7 @@ class QuranRepository(val dao: databaseDao, val application: Application){
         try {
             val br = BufferedReader(InputStreamReader(application.assets.open("json/surah.json")))
             val gson = Gson()
-            val fromJson = gson.fromJson(br, fromJsonToList::class.java)
+            val fromJson = br.use { gson.fromJson(it, fromJsonToList::class.java) }
 
             val dbList: ArrayList<Surah> = ArrayList()
             for(item: Array<String> in fromJson.rows){
@@ -154,7 +154,7 @@ class QuranRepository(val dao: databaseDao, val application: Application){
         try {
             val br = BufferedReader(InputStreamReader(application.assets.open("json/rabbana_json.json")))
             val gson = Gson()
-            val fromJson = gson.fromJson(br, fromJsonToList::class.java)
+            val fromJson = br.use { gson.fromJson(it, fromJsonToList::class.java) }
 
             val dbList: ArrayList<Rabbana> = ArrayList()
             for(item: Array<String> in fromJson.rows){

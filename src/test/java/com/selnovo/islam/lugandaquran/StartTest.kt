@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.selnovo.islam.lugandaquran.databases.QuranDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,9 @@ class StartTest {
     @Test
     fun firstStartFillsTheDatabaseAndShowsTheTabs() {
         val activity = TestApp.start().get()
-        val dao = QuranDatabase.getInstance(RuntimeEnvironment.getApplication()).getDao()
+        val database = QuranDatabase.getInstance(RuntimeEnvironment.getApplication())
+        assertSame(database, QuranDatabase.getInstance(activity))
+        val dao = database.getDao()
         assertEquals(6236, dao.getAyahCount())
         assertEquals(114, dao.getSurahCount())
         val tabs = activity.findViewById<TabLayout>(R.id.main_pager_tab)

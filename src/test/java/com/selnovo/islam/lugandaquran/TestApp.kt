@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.selnovo.islam.lugandaquran.databases.FavoriteDatabase
+import com.selnovo.islam.lugandaquran.databases.QuranDatabase
 import com.selnovo.islam.lugandaquran.fragments.DetailFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +24,10 @@ import java.time.Duration
 object TestApp {
 
     fun createProviders() {
-        // Statics outlive a test in one sandbox: AndroidViewModelFactory and FavoriteDatabase keep
+        // Statics outlive a test in one sandbox: AndroidViewModelFactory and the databases keep
         // the first test's Application (and so its database files) unless they are cleared.
         for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance",
-                FavoriteDatabase::class.java to "INSTANCE")) {
+                FavoriteDatabase::class.java to "INSTANCE", QuranDatabase::class.java to "INSTANCE")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         FirebaseApp.clearInstancesForTest()

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.Html
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.EditText
@@ -260,10 +259,9 @@ class QuranUtil {
 
             builder.setNegativeButton(context.getString(R.string.negative_button), null)
             builder.setTitle("Tukira ku Ayah")
-            // The listener runs only when both fields have text. Text that toInt cannot parse,
-            // such as a number above Int.MAX_VALUE, throws here.
+            // The listener runs only when both fields hold a number that fits an Int.
             builder.setPositiveButton(context.getString(R.string.positive_button)) { dialog, id ->
-                if (!TextUtils.isEmpty(surahNo.text.toString()) && !TextUtils.isEmpty(ayahNo.text.toString())) {
+                if (surahNo.text.toString().toIntOrNull() != null && ayahNo.text.toString().toIntOrNull() != null) {
                     listener?.onSurahClicked(
                         surahNo.text.toString().toInt(),
                         ayahNo.text.toString().toInt()

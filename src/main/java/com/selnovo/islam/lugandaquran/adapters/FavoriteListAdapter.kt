@@ -76,7 +76,7 @@ abstract class FavoriteListAdapter(val context: Context, val clickListener: OnSu
     abstract fun deleteFavorite(fav : FavoriteAyah)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return VH(FavItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return VH(FavItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {

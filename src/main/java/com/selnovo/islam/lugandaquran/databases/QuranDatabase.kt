@@ -15,16 +15,19 @@ abstract class QuranDatabase: RoomDatabase() {
 
     abstract fun getDao(): databaseDao
     companion object{
+        @Volatile
+        private var INSTANCE: QuranDatabase? = null
 
         fun getInstance(context: Context):QuranDatabase{
             synchronized(this){
                 synchronized(QuranDatabase.Companion){
                     // If the version is raised without a migration, the tables are dropped and
                     // rebuilt empty. Favorites live in their own file and are not touched by this.
-                    return Room.databaseBuilder(context.applicationContext, QuranDatabase::class.java, "lugandaQuran.db")
+                    // One instance for the app, so screens and the provider share its connections.
+                    return INSTANCE ?: Room.databaseBuilder(context.applicationContext, QuranDatabase::class.java, "lugandaQuran.db")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()
-                        .build()
+                        .build().also { INSTANCE = it }
                 }
             }
         }

@@ -70,4 +70,9 @@ class RabbanaFragment : Fragment(), OnSurahClickListener {
             adapter.notifyDataSetChanged()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
