@@ -98,13 +98,13 @@ class FavoriteActivity : AppCompatActivity(), OnSurahClickListener, AdapterView.
     }
 
     private fun setUpToolbarSpinner(){
-        val spinner = ArrayAdapter.createFromResource(this, R.array.languages, R.layout.fav_simple_spinner_lag_item)
+        val spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.languages, R.layout.fav_simple_spinner_lag_item)
 
         // Specify the layout to use when the list of choices appears
-        spinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
         // Apply the adapter to the spinner
-        binder.favToolbarSpinner.setAdapter(spinner)
+        binder.favToolbarSpinner.setAdapter(spinnerAdapter)
 
         // Spinner also reports its initial selection, so the adapter starts with index 0.
         binder.favToolbarSpinner.onItemSelectedListener = this

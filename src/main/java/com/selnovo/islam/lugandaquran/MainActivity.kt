@@ -28,9 +28,9 @@ class MainActivity : AppCompatActivity(), OnSurahClickListener {
         super.onCreate(savedInstanceState)
         binder = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binder.root)
-        val pm = PreferenceManager.getDefaultSharedPreferences(this)!!
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)!!
         val newVersionName = packageManager.getPackageInfo(packageName, 0).versionName
-        val oldVersionName = pm.getString(PREF_VERSION_NAME, "")
+        val oldVersionName = prefs.getString(PREF_VERSION_NAME, "")
         // Repopulate the database whenever the installed version changes
         if (newVersionName != oldVersionName) {
             val model = ViewModelProvider(this).get(QuranViewModel::class.java)
@@ -42,16 +42,16 @@ class MainActivity : AppCompatActivity(), OnSurahClickListener {
                     start()
                     // The version name is saved only after population succeeds, so an interrupted
                     // or failed population is retried on the next launch.
-                    pm.edit().putString(PREF_VERSION_NAME, newVersionName).apply()
+                    prefs.edit().putString(PREF_VERSION_NAME, newVersionName).apply()
                     Toast.makeText(
                         this,
-                        "versionName: " + pm.getString(PREF_VERSION_NAME, ""),
+                        "versionName: " + prefs.getString(PREF_VERSION_NAME, ""),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     // Keeping the old version name leaves the versions mismatched, so the next
                     // launch repopulates again.
-                    pm.edit().putString(PREF_VERSION_NAME, oldVersionName).apply()
+                    prefs.edit().putString(PREF_VERSION_NAME, oldVersionName).apply()
 
                 }
             })

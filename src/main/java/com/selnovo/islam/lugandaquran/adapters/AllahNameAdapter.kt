@@ -17,7 +17,7 @@ import com.selnovo.islam.lugandaquran.datamodels.AllahName
  * onSurahClickListener.
  */
 class AllahNameAdapter(val context: Context?, val onSurahClickListener: OnSurahClickListener) :
-    RecyclerView.Adapter<AllahNameAdapter.Viewmodel>() {
+    RecyclerView.Adapter<AllahNameAdapter.ViewHolder>() {
 
     var nameList: List<AllahName> = ArrayList()
     /**
@@ -26,7 +26,7 @@ class AllahNameAdapter(val context: Context?, val onSurahClickListener: OnSurahC
      */
     val typeface = QuranUtil.getArabicTypeface(context?.applicationContext)
 
-    inner class Viewmodel(
+    inner class ViewHolder(
         val binder: AllahNameListItemBinding,
         val clickListener: OnSurahClickListener
     ) : RecyclerView.ViewHolder(binder.root) {
@@ -36,21 +36,21 @@ class AllahNameAdapter(val context: Context?, val onSurahClickListener: OnSurahC
             binder.root.setOnClickListener {
                 // Reads the holder's current adapter position at click time, so the row maps to
                 // the item it is showing now.
-                val surah = nameList.get(adapterPosition)
+                val name = nameList.get(adapterPosition)
                 // toInt() throws if either reference is not an integer string.
-                clickListener.onSurahClicked(surah.surahNo.toInt(), surah.ayahNo.toInt())
+                clickListener.onSurahClicked(name.surahNo.toInt(), name.ayahNo.toInt())
             }
         }
     }
 
     override fun getItemCount() = nameList.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Viewmodel {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binder = AllahNameListItemBinding.inflate(LayoutInflater.from(parent.context))
-        return Viewmodel(binder, onSurahClickListener)
+        return ViewHolder(binder, onSurahClickListener)
     }
 
-    override fun onBindViewHolder(holder: Viewmodel, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = nameList.get(position)
         holder.binder.tvArabEng.text = item.arabicLuga
         holder.binder.tvEnglish.text = item.engTitle

@@ -96,7 +96,7 @@ class ArabicTextAdapter(
             val sbArabic = SpannableStringBuilder()
 
             val surahColor = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
-            val bimsillah = context?.getString(R.string.bismillah_arabic)
+            val bismillah = context?.getString(R.string.bismillah_arabic)
 
             listOfAyah.forEach { ayah ->
                 val surah = viewModel.getSurah(ayah.surahNumber)
@@ -123,7 +123,7 @@ class ArabicTextAdapter(
                     // Surahs 1 and 9 get no bismillah line.
                     if (ayah.surahNumber != 1 && ayah.surahNumber != 9) {
                         val index2 = sbArabic.length
-                        sbArabic.append(bimsillah)
+                        sbArabic.append(bismillah)
                         sbArabic.append("\n")
                         sbArabic.setSpan(RelativeSizeSpan(1.2f), index2, sbArabic.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                         sbArabic.setSpan(ForegroundColorSpan(surahColor), index2, sbArabic.length, SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -72,9 +72,9 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
         // that only one stays highlighted. For example, with row 3 selected, tapping row 5 rebinds
         // rows 3 and 5.
         holder.binder.root.setOnClickListener { v: View? ->
-            val temp = curSelectedPos
+            val previousPos = curSelectedPos
             curSelectedPos = position
-            notifyItemChanged(temp)
+            notifyItemChanged(previousPos)
             notifyItemChanged(curSelectedPos)
         }
         // Row 0 is drawn as the bismillah header unless the surah is 1 or 9. A null surah also

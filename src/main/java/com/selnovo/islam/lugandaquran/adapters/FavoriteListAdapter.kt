@@ -119,7 +119,7 @@ abstract class FavoriteListAdapter(val context: Context, val clickListener: OnSu
      * resolution. Older ones show the date.
      */
     open fun getTime(date : Date?) : CharSequence {
-        val date = date!!.time
-        return DateUtils.getRelativeDateTimeString(context, date, DateUtils.SECOND_IN_MILLIS, DateUtils.DAY_IN_MILLIS, 0)
+        val time = date!!.time
+        return DateUtils.getRelativeDateTimeString(context, time, DateUtils.SECOND_IN_MILLIS, DateUtils.DAY_IN_MILLIS, 0)
     }
 }

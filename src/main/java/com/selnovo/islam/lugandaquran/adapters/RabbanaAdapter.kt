@@ -18,7 +18,7 @@ import com.selnovo.islam.lugandaquran.Util.QuranUtil
 import com.selnovo.islam.lugandaquran.databinding.RabbanaListitemBinding
 import com.selnovo.islam.lugandaquran.datamodels.Rabbana
 
-class RabbanaAdapter(val context: Context?, val onSurahClickListener: OnSurahClickListener, val viewModel: QuranViewModel) : RecyclerView.Adapter<RabbanaAdapter.Viewmodel>(){
+class RabbanaAdapter(val context: Context?, val onSurahClickListener: OnSurahClickListener, val viewModel: QuranViewModel) : RecyclerView.Adapter<RabbanaAdapter.ViewHolder>(){
     /**
      * Loaded once per adapter and applied in each holder's init, so binding rows never reloads the
      * font.
@@ -29,12 +29,12 @@ class RabbanaAdapter(val context: Context?, val onSurahClickListener: OnSurahCli
         return rabbanaList.size
     }
 
-   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Viewmodel{
+   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
        val binding = RabbanaListitemBinding.inflate(LayoutInflater.from(parent.context))
-       return Viewmodel(binding, onSurahClickListener)
+       return ViewHolder(binding, onSurahClickListener)
    }
 
-    override fun onBindViewHolder(holder: Viewmodel, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Alternate row backgrounds
         if (position%2 == 0){
             // Even positions get the theme background and odd ones white. Both branches set a
@@ -52,7 +52,7 @@ class RabbanaAdapter(val context: Context?, val onSurahClickListener: OnSurahCli
         holder.binder.tvEnglishText.text = rabbana.engText
     }
 
-    inner class Viewmodel(val binder : RabbanaListitemBinding, val clickListener : OnSurahClickListener) : RecyclerView.ViewHolder(binder.root), View.OnClickListener{
+    inner class ViewHolder(val binder : RabbanaListitemBinding, val clickListener : OnSurahClickListener) : RecyclerView.ViewHolder(binder.root), View.OnClickListener{
         init {
             binder.tvArabicText.typeface = typeface
             // The row and the menu button share this listener, and onClick tells them apart by

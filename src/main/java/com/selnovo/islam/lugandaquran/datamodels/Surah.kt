@@ -35,9 +35,9 @@ data class Surah(
         override fun createFromParcel(parcel: Parcel): Surah {
             // Reads must follow the exact write order: the flag, the number only when the flag is
             // non-zero, then the six strings.
-            val surah = if (parcel.readInt() != 0) parcel.readInt() else null
+            val surahNumber = if (parcel.readInt() != 0) parcel.readInt() else null
             return Surah(
-                surah, parcel.readString(), parcel.readString(),
+                surahNumber, parcel.readString(), parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
