@@ -17,7 +17,6 @@ import com.selnovo.islam.lugandaquran.databases.QuranDatabase
 import com.selnovo.islam.lugandaquran.databases.databaseDao
 import com.selnovo.islam.lugandaquran.databinding.ActivityMusafBinding
 import com.selnovo.islam.lugandaquran.datamodels.Ayah
-import com.selnovo.islam.lugandaquran.datamodels.MainAyah
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
 /**
@@ -95,8 +94,8 @@ class MusafActivity : AppCompatActivity(), ArabicTextAdapter.SlideUpPenelListene
 
         binder.imgbtnShare.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-               // When nothing is selected, null passes through the nullable cast.
-               QuranUtil.shareText(applicationContext, selectedAyah as MainAyah?)
+               // When nothing is selected, the ayah passed is null.
+               QuranUtil.shareText(applicationContext, selectedAyah)
             }
         })
     }

@@ -35,8 +35,7 @@ class QuranProvider : ContentProvider() {
                     cursor
                 }else{
                     cursor.close()
-                    val c = dao.getEngSuggestions(query)
-                    c
+                    dao.getEngSuggestions(query)
                 }
 
             }

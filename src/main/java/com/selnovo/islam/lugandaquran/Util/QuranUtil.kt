@@ -101,8 +101,7 @@ class QuranUtil {
             typePath: String = "fonts/UthmanicHafs1_Ver14.otf"
         ): Typeface {
             // The path is relative to the assets folder.
-            val arabicTypeface = Typeface.createFromAsset(context?.assets, typePath)
-            return arabicTypeface
+            return Typeface.createFromAsset(context?.assets, typePath)
 
         }
 
@@ -145,10 +144,9 @@ class QuranUtil {
 
 
         fun deepLink(surahNo: String?, ayahNo: String?): Uri? {
-            val link = Uri.Builder().authority("site.example").scheme("https")
+            return Uri.Builder().authority("site.example").scheme("https")
                 .appendQueryParameter("surahNo", surahNo)
                 .appendQueryParameter("ayahNo", ayahNo).build()
-            return link
 
         }
 

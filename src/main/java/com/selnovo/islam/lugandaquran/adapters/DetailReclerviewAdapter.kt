@@ -24,7 +24,6 @@ import com.selnovo.islam.lugandaquran.datamodels.Ayah
 import com.selnovo.islam.lugandaquran.datamodels.Favorite
 import com.selnovo.islam.lugandaquran.datamodels.FavoriteAyah
 import com.selnovo.islam.lugandaquran.datamodels.ListOfAyahsInSurah
-import com.selnovo.islam.lugandaquran.datamodels.MainAyah
 import com.selnovo.islam.lugandaquran.datamodels.Surah
 
 import java.text.NumberFormat
@@ -197,14 +196,12 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
                     popup.setOnMenuItemClickListener { item: MenuItem ->
                         when (item.itemId) {
                             R.id.overflow_Popup_share -> {
-                                // The cast throws a ClassCastException if the ayah is not a
-                                // MainAyah.
-                                QuranUtil.shareText(context, ayah as MainAyah?)
+                                QuranUtil.shareText(context, ayah)
                                 // Returning true marks the menu click as handled.
                                 true
                             }
                             R.id.overflow_popu_copy -> {
-                                QuranUtil.copy(context, ayah as MainAyah?)
+                                QuranUtil.copy(context, ayah)
                                 true
                             }
                             else -> false

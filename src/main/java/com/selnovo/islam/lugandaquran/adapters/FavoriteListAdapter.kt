@@ -85,7 +85,6 @@ abstract class FavoriteListAdapter(val context: Context, val clickListener: OnSu
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val fAyah = fLists.get(position)
-        val fAyah1 = fLists.get(position)
         val text = when (languageIndex) {
             LUGANDA -> fAyah.lugandaText
             ENGLISH -> fAyah.englishText
@@ -96,7 +95,7 @@ abstract class FavoriteListAdapter(val context: Context, val clickListener: OnSu
         // Row numbers are 1-based, so position 0 shows "1".
         holder.binder.tvListNumber.setText("${position + 1}")
         holder.binder.tvRef.setText(String.format(context.getString(R.string.ayah_ref),  fAyah.surahNumber, fAyah.numberInSurah))
-        holder.binder.tvDateSaved.setText(getTime(fAyah1.date))
+        holder.binder.tvDateSaved.setText(getTime(fAyah.date))
         // Even rows get the background colour and odd rows white. Both branches set a colour, so a
         // recycled row never keeps its old stripe.
         if (position % 2 == 0) {

@@ -1,6 +1,5 @@
 package com.selnovo.islam.lugandaquran.fragments
 
-import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -128,7 +127,7 @@ class DetailFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             binding.detailListview.setLayoutManager(linearLayoutManager)
             binding.detailListview.addItemDecoration(
                 DividerItemDecoration(
-                    activity as Context?,
+                    activity,
                     linearLayoutManager.orientation
                 )
             )
