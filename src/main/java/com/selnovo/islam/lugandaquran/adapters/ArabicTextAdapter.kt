@@ -121,7 +121,7 @@ class ArabicTextAdapter(
                     sbArabic.append("\n")
 
                     // Surahs 1 and 9 get no bismillah line.
-                    if (ayah.surahNumber != 1 && ayah.surahNumber != 9) {
+                    if (ayah.surahNumber != DetailReclerviewAdapter.SURAH_AL_FATIHA && ayah.surahNumber != DetailReclerviewAdapter.SURAH_TAUBA) {
                         val index2 = sbArabic.length
                         sbArabic.append(bismillah)
                         sbArabic.append("\n")

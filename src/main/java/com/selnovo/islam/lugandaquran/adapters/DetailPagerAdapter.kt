@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.selnovo.islam.lugandaquran.QuranRepository
 import com.selnovo.islam.lugandaquran.fragments.DetailFragment
 
 class DetailPagerAdapter(
@@ -23,7 +24,7 @@ class DetailPagerAdapter(
         return frag
     }
 
-    override fun getCount() = 114
+    override fun getCount() = QuranRepository.TOTAL_SURAHH
 
     /**
      * Holds the fragments currently instantiated, keyed by position; destroyItem removes them.
