@@ -52,7 +52,7 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val ayah = if (ayahs != null) ayahs[position] else null
+        val ayah = ayahs?.get(position)
         // Views are recycled, so every colour is reset to black before the highlight is applied.
         // Otherwise a row reused from a selected one would stay blue and green.
         holder.binder.tvArabicText.setTextColor(Color.BLACK)
@@ -79,8 +79,8 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
         // Row 0 is drawn as the bismillah header unless the surah is 1 or 9. A null surah also
         // counts as a header, so that row gets no reference, favorite or popup buttons.
         if (position == 0 &&
-                (sura == null || sura!!.surahNumber != SURAH_AL_FATIHA) &&
-                (sura == null || sura!!.surahNumber != SURAH_TAUBA)) {
+                sura?.surahNumber != SURAH_AL_FATIHA &&
+                sura?.surahNumber != SURAH_TAUBA) {
             // first item is bismillah
             setText(holder, ayah, position)
             holder.binder.tvReference.visibility = View.GONE
@@ -121,7 +121,7 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
         }
         // Runs even when the ayah is null. Because favoriteAyahIds holds Int?, a null lookup is
         // allowed and only matches a stored null.
-        if (containsFavorite(if (ayah != null) ayah.ayahNumber else null)) {
+        if (containsFavorite(ayah?.ayahNumber)) {
             holder.binder.imgbtnFavoriteMenu.setImageResource(R.drawable.ic_action_favorite_full_blue)
         } else {
             holder.binder.imgbtnFavoriteMenu.setImageResource(R.drawable.ic_action_favorite_empty)
@@ -153,9 +153,7 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
         }
         if (isTranslitirationHidden) {
             binder.tvTransliteration.visibility = View.GONE
-            binder.tvTransliteration.visibility = View.GONE
         } else {
-            binder.tvTransliteration.visibility = View.VISIBLE
             binder.tvTransliteration.visibility = View.VISIBLE
         }
     }
@@ -163,17 +161,17 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
     /**
      * A null list shows zero rows.
      */
-    override fun getItemCount() = if (ayahs != null) ayahs.size else 0
+    override fun getItemCount() = ayahs?.size ?: 0
 
     inner class ViewHolder(var binder: DetailListItemBinding) : RecyclerView.ViewHolder(binder.root),
             View.OnClickListener, AdapterView.OnItemSelectedListener {
         override fun onClick(v: View?) {
             // Reads adapterPosition at click time rather than the bind-time position used by the
             // row listener.
-            val ayah = if (ayahs != null) ayahs[adapterPosition] else null
+            val ayah = ayahs?.get(adapterPosition)
             when (v?.id) {
                 R.id.imgbtn_favorite_menu -> {
-                    val favorite = Favorite(if (ayah != null) ayah.ayahNumber else null,
+                    val favorite = Favorite(ayah?.ayahNumber,
                             Calendar.getInstance().time)
                     // Tapping toggles the favorite: a known ayahNumber is deleted, otherwise it is
                     // inserted with the current time. The Favorite object here is only used for
@@ -248,9 +246,9 @@ abstract class DetailReclerviewAdapter(val context: Context, position: Int, var 
         // Bismillah goes in as index 0 only when there is a surah, position is neither 1 nor 9,
         // and the list is non-empty. Comparing against the first element keeps a second adapter
         // over the same list from adding it twice.
-        if (!(sura == null)) {
-            if (!(position == SURAH_AL_FATIHA) && !(position == SURAH_TAUBA)) {
-                if (!(ayahs == null) && !ayahs.isEmpty() && bismillah != ayahs[0]) {
+        if (sura != null) {
+            if (position != SURAH_AL_FATIHA && position != SURAH_TAUBA) {
+                if (ayahs != null && ayahs.isNotEmpty() && bismillah != ayahs[0]) {
                     // surahs other than Al-Fatiha and At-Tauba get bismillah as a new item at position 0
                     ayahs.add(0, bismillah)
                 }
