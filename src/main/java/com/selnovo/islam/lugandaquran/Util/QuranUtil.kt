@@ -87,12 +87,12 @@ class QuranUtil {
             }
 
 
-            val i = Intent.createChooser(intent, "Share with").apply {
+            val chooser = Intent.createChooser(intent, "Share with").apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
 
 
-            ContextCompat.startActivity(context, i, null)
+            ContextCompat.startActivity(context, chooser, null)
             return intent
         }
 
